@@ -1,0 +1,16 @@
+package coroutine.context;
+
+import J3.p_2;
+
+/**
+ * In the implementations shown, plus and minusKey return a context and never alter the receiver.
+ */
+public interface CoroutineContext {
+    CoroutineContext plus(CoroutineContext coroutineContext);
+
+    Element get(Key key);
+
+    Object fold(Object initial, p_2 operation);
+
+    CoroutineContext minusKey(Key key);
+}

@@ -1,0 +1,52 @@
+package coroutine.context;
+
+import J3.p_2;
+
+import java.io.Serializable;
+
+/**
+ * The context with no elements. Merge code compares against the single instance by identity, so
+ * new copies must not be created.
+ */
+public final class EmptyContext implements CoroutineContext, Serializable {
+    public static final EmptyContext instance;
+
+    static {
+        instance = new EmptyContext();
+    }
+
+    @Override // coroutine.context.CoroutineContext
+    public final CoroutineContext plus(CoroutineContext context) {
+        K3.g_2.e(context, "context");
+        return context;
+    }
+
+    @Override // coroutine.context.CoroutineContext
+    public final Element get(Key key) {
+        K3.g_2.e(key, "key");
+        // No key is ever present here, so lookups always yield null.
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override // coroutine.context.CoroutineContext
+    public final Object fold(Object initial, p_2 operation) {
+        // With no elements to visit, the operation is never called.
+        return initial;
+    }
+
+    @Override // coroutine.context.CoroutineContext
+    public final CoroutineContext minusKey(Key key) {
+        K3.g_2.e(key, "key");
+        return this;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}
