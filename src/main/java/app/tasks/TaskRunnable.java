@@ -19,7 +19,7 @@ import X0.i;
 import Y0.o_2;
 import Y0.q_2;
 
-import util.AdTimer;
+import ads.AdTimer;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -74,13 +74,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.measurement.C_2;
+import app.measurement.AppInfo;
+import app.measurement.EventParcel;
+import app.measurement.IMeasurementService;
 import app.measurement.J_2;
 import app.measurement.K0_2;
 import app.measurement.c1_2;
 import app.measurement.d0_2;
-import app.measurement.e1_2;
-import app.measurement.r_2;
 import app.measurement.x0_2;
 
 import ui.LawItem;
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(Object owner, Object source, Object payload, Object target, int kind, boolean b) { this.kind = kind; this.owner = owner; this.source = source; this.payload = payload; this.target = target; }
 
-    public TaskRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, K_2 k, r_2 eventParcel, String str) {
+    public TaskRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, K_2 k, EventParcel eventParcel, String str) {
         this.kind = 12;
         this.owner = appMeasurementDynamiteService;
         this.source = k;
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                     String zPath = (String) this.source;
                     ArrayList laws = new ArrayList<>();
                     LawsListActivity self = (LawsListActivity) this.owner;
-                    boolean dlDone = AdTimer.r(self.self, "bl.d", (String) this.payload);
+                    boolean dlDone = AdTimer.extractAsset(self.self, "bl.d", (String) this.payload);
                     // When the check fails, the file is neither read nor deleted, and an empty
                     // list is still posted to the UI.
                     if (dlDone) {
@@ -466,7 +466,7 @@ public final class TaskRunnable implements Runnable {
                     // later through u() as task code 4 with that snapshot.
                     storage.j();
                     storage.h();
-                    e1_2 snapshot = storage.r(false);
+                    AppInfo snapshot = storage.r(false);
                     storage.u(new o_2((Object) storage, (Object) rawValue, (Object) uid, (Object) key, (Object) snapshot, 4));
                     return;
                 }
@@ -474,7 +474,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     K0_2 storage = ((AppMeasurementDynamiteService) this.owner).q.r();
                     K_2 callback = (K_2) this.source;
-                    r_2 payload = (r_2) this.target;
+                    EventParcel payload = (EventParcel) this.target;
                     String tag = (String) this.payload;
                     storage.j();
                     storage.h();
@@ -510,9 +510,9 @@ public final class TaskRunnable implements Runnable {
                     byte[] payload = null;
                     try {
                         try {
-                            C_2 client = storage.d;
+                            IMeasurementService client = storage.d;
                             if (client != null) {
-                                payload = client.c2((r_2) this.source, (String) this.payload);
+                                payload = client.getEventBytes((EventParcel) this.source, (String) this.payload);
                                 storage.t();
                             } else {
                                 J_2 log = core.i;
@@ -545,7 +545,7 @@ public final class TaskRunnable implements Runnable {
                     storage.h();
                     // The same sequence as case 11 is used: the snapshot is taken after j() and
                     // h(), then the work is queued as code 5.
-                    e1_2 snapshot = storage.r(false);
+                    AppInfo snapshot = storage.r(false);
                     storage.u(new o_2((Object) storage, (Object) screen, (Object) handle, (Object) snapshot, (Object) callback, 5));
                     return;
                 }

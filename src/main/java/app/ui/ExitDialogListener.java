@@ -13,7 +13,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        int status = MainActivity.status;
+        int status = MainActivity.ZERO;
         // Any button finishes the activity; the button index is ignored.
         this.activity.finish();
     }

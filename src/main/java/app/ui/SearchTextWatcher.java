@@ -20,9 +20,9 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         LawsListActivity lawsListActivity = this.activity;
-        // Reads searchInput instead of charSequence, so this watcher assumes it is attached to
-        // searchInput. INVISIBLE keeps the button's space when empty.
-        if (lawsListActivity.searchInput.getText().toString().length() == 0) {
+        // Reads searchText instead of charSequence, so this watcher assumes it is attached to
+        // searchText. INVISIBLE keeps the button's space when empty.
+        if (lawsListActivity.searchText.getText().toString().length() == 0) {
             lawsListActivity.searchButton.setVisibility(View.INVISIBLE);
         } else {
             lawsListActivity.searchButton.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package net.welvitia.alluklaws;
 
-import common.ActivityHolder;
+import holder.ActivityHolder;
 
 import app.ui.ConsumingLongClickListener;
 import app.ui.DialogDismissListener;
@@ -30,11 +30,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import helpers.AdTimer;
+import compat.AlertParams;
+
+import support.AlertDialogBuilder;
+
+import ads.AdTimer;
 
 import e.c_2;
-
-import h.d_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -254,17 +256,17 @@ public class LawViewerActivity extends AppCompatActivity
                 else
                 {
                     //Ask whether to reinstall or load from internet
-                    A1.h_2 aLertDialog = new A1.h_2 (self);
-                    d_2 params = (d_2) aLertDialog.s;
-                    params.c = 2131689472;
-                    params.p = null;
-                    params.o = 2131492919;
-                    params.e = "Obb data not available";
-                    params.g = "Obb data is not available in local storage. What to do?";
-                    aLertDialog.g ("Reinstall App", new LawViewerDialogListener (self, 1));
-                    aLertDialog.f ("Load from internet", new LawViewerDialogListener (self, 0));
+                    AlertDialogBuilder aLertDialog = new AlertDialogBuilder (self);
+                    AlertParams params = aLertDialog.params;
+                    params.iconId = 2131689472;
+                    params.view = null;
+                    params.viewLayoutId = 2131492919;
+                    params.title = "Obb data not available";
+                    params.message = "Obb data is not available in local storage. What to do?";
+                    aLertDialog.setPositiveButton ("Reinstall App", new LawViewerDialogListener (self, 1));
+                    aLertDialog.setNegativeButton ("Load from internet", new LawViewerDialogListener (self, 0));
 
-                    CheckBox cb = (CheckBox) aLertDialog.h ().findViewById (R.id.cb_set_online_mode);
+                    CheckBox cb = (CheckBox) aLertDialog.show ().findViewById (R.id.cb_set_online_mode);
                     // The checkbox may be missing from the shown dialog's layout, hence the check.
                     // Its listener gets the same preferences that hold "isOnline".
                     if (cb != null)
@@ -303,21 +305,21 @@ public class LawViewerActivity extends AppCompatActivity
         else if (item.getItemId () == R.id.menu_search)
         {
             //Build search dialog
-            A1.h_2 aLertDialog = new A1.h_2 (self);
-            d_2 params = (d_2) aLertDialog.s;
-            params.e = "Search";
-            params.g = "Enter search text";
+            AlertDialogBuilder aLertDialog = new AlertDialogBuilder (self);
+            AlertParams params = aLertDialog.params;
+            params.title = "Search";
+            params.message = "Enter search text";
             EditText editText = new EditText (self);
             editText.setLayoutParams (new LinearLayout.LayoutParams (LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
-            params.p = editText;
-            params.o = 0;
-            params.c = 2131689472;
+            params.view = editText;
+            params.viewLayoutId = 0;
+            params.iconId = 2131689472;
             //Setup dialog
-            aLertDialog.g ("Ok", new SearchOkListener (self, 1, editText));
-            aLertDialog.f ("Cancel", new DialogDismissListener (3));
-            aLertDialog.a ();
-            aLertDialog.h ();
+            aLertDialog.setPositiveButton ("Ok", new SearchOkListener (self, 1, editText));
+            aLertDialog.setNegativeButton ("Cancel", new DialogDismissListener (3));
+            aLertDialog.create ();
+            aLertDialog.show ();
             return true;
         }
         //Bookmark option

@@ -1,10 +1,10 @@
 package net.welvitia.alluklaws;
 
-import listeners.ActivityRef;
+import refs.ActivityRef;
 
 import app.tasks.TaskRunnable;
 
-import ui.LawEntry;
+import ui.LawItem;
 import ui.LawsAdapter;
 import app.ui.SearchTextWatcher;
 
@@ -22,7 +22,7 @@ import ads.AdViewListener;
 
 import com.google.android.gms.ads.AdView;
 
-import common.ActivityHolder;
+import holder.ActivityHolder;
 
 import e.c_2;
 
@@ -43,7 +43,7 @@ public class LawsListActivity extends AppCompatActivity
     public ImageButton searchButton;
     public LawsAdapter adapter;
     public final LawsListActivity self = this;
-    public ArrayList<LawEntry> lawsList, filteredLaws;
+    public ArrayList<LawItem> lawsList, filteredLaws;
 
     @Override
     public void onCreate (Bundle savedInstanceState)

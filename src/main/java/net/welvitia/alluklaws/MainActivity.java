@@ -4,15 +4,13 @@ import support.AdExecutors;
 import support.AdLog;
 import support.AlertDialogBuilder;
 
-import navigation.OnNavigationItemSelectedListener;
-
-import callbacks.ActivityRef;
+import refs.ActivityRef;
 
 import checks.Preconditions;
 
 import push.PushReceiver;
 
-import holders.ActivityHolder;
+import holder.ActivityHolder;
 
 import app.ui.DialogDismissListener;
 import app.ui.ExitDialogListener;
@@ -22,20 +20,14 @@ import app.ui.SnackbarDemoClickListener;
 
 import ads.AdViewListener;
 
-import permissions.PermissionHelper;
-
-import compat.AlertDialog;
 import compat.AlertParams;
 import compat.DrawerToggle;
-import compat.ToolbarActivity;
 import compat.ToolbarDelegate;
-
-import graphics.DrawerIndicator;
 
 import broadcast.LocalBroadcast;
 import broadcast.ReceiverRecord;
 
-import requests.AdRequestWrapper;
+import q1.e_2;
 
 import mobileads.AdComponent;
 import mobileads.InitTask;
@@ -62,7 +54,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -78,8 +75,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public class MainActivity extends ToolbarActivity
-		implements OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity
+		implements NavigationView.OnNavigationItemSelectedListener {
 
 	public static final int ZERO = 0;
 
@@ -130,7 +127,7 @@ public class MainActivity extends ToolbarActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setToolbar(toolbar);
+		setSupportActionBar(toolbar);
 
 		/* Initialize the Mobile Ads SDK */
 		InitializationListener initListener = new InitializationListener();
@@ -192,7 +189,7 @@ public class MainActivity extends ToolbarActivity
 			}
 		}
 		AdView adView = findViewById(R.id.adViewMain);
-		adView.a(new AdRequestWrapper(new ActivityHolder(28)));
+		adView.a(new e_2(new ActivityHolder(28)));
 		adView.setAdListener(new AdViewListener(adView));
 
 		FloatingActionButton fab = findViewById(R.id.fab);
@@ -201,20 +198,18 @@ public class MainActivity extends ToolbarActivity
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		DrawerToggle toggle = new DrawerToggle(
 				this, drawer, toolbar);
-		drawer.a(toggle);
+		drawer.addDrawerListener(toggle);
 		// sync the toggle's indicator with the current drawer state
 		DrawerLayout toggleDrawer = toggle.drawerLayout;
 		// Position 1 shows the indicator as open and 0 as closed, matching whether the start
 		// drawer is currently open.
-		View drawerView = toggleDrawer.f(Gravity.START);
-		if (drawerView != null && DrawerLayout.n(drawerView)) {
+		if (toggleDrawer.isDrawerOpen(Gravity.START)) {
 			toggle.setPosition(1.0F);
 		} else {
 			toggle.setPosition(0.0F);
 		}
-		DrawerIndicator indicator = toggle.indicator;
-		View startDrawer = toggleDrawer.f(Gravity.START);
-		int descriptionRes = (startDrawer != null && DrawerLayout.n(startDrawer))
+		DrawerArrowDrawable indicator = toggle.indicator;
+		int descriptionRes = toggleDrawer.isDrawerOpen(Gravity.START)
 				? toggle.closeDescriptionRes : toggle.openDescriptionRes;
 		ToolbarDelegate delegate = toggle.delegate;
 		// The warning is logged at most once per toggle.
@@ -230,7 +225,7 @@ public class MainActivity extends ToolbarActivity
 		// Asks only when the permission is not yet granted, using request code 1.
 		if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
 				!= PackageManager.PERMISSION_GRANTED) {
-			PermissionHelper.requestPermissions(this,
+			ActivityCompat.requestPermissions(this,
 					new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
 					1);
 		}
@@ -238,7 +233,7 @@ public class MainActivity extends ToolbarActivity
 		gridView = findViewById(R.id.acts_list);
 		List<String> arrActList = Arrays.asList(actNames);
 		GridLabelAdapter adapterActsList = new GridLabelAdapter(this.getBaseContext(), R.layout.grid_item, arrActList);
-		adapterActsList.layoutId = R.layout.grid_item;
+		adapterActsList.layoutResId = R.layout.grid_item;
 		gridView.setAdapter(adapterActsList);
 		gridView.setOnItemClickListener(new ActivityRef(3, this));
 
@@ -270,11 +265,10 @@ public class MainActivity extends ToolbarActivity
 	@Override
 	public final void onBackPressed() {
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
-		View drawerView = drawer.f(Gravity.START);
 		// Back closes an open drawer first. Only with the drawer closed does it ask to exit. "No"
 		// has no listener, so it just dismisses the dialog.
-		if (drawerView != null && DrawerLayout.n(drawerView)) {
-			drawer.d();
+		if (drawer.isDrawerOpen(Gravity.START)) {
+			drawer.closeDrawers();
 		} else {
 			AlertDialogBuilder builder = new AlertDialogBuilder(context);
 			AlertParams params = (AlertParams) builder.params;
@@ -315,6 +309,16 @@ public class MainActivity extends ToolbarActivity
 			if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
 				startActivity(new Intent(Intent.ACTION_VIEW, webUri));
 		}
+	}
+
+	@Override
+	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+		if (item.getItemId() == R.id.nav_bookmarks) {
+			startActivity(new Intent(this, BookmarkViewer.class));
+		}
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
+		drawer.closeDrawer(Gravity.START);
+		return true;
 	}
 
 	public void openWebsite(View view) {

@@ -1,0 +1,5 @@
+// Stand-in for the mediation banner listener type.
+package C1;
+
+public interface j_2 {
+}
