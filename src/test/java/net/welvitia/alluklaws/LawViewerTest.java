@@ -181,4 +181,33 @@ public class LawViewerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         assertNull(shadowOf(open()).getLastRequestedPermission());
     }
+
+    @Test
+    public void helpersKeepTheirRules() throws Exception {
+        assertEquals("ukpga-1998", LawViewerActivity.getActCode("ukpga-1998-42"));
+        assertEquals("asp", LawViewerActivity.getActCode("asp-2002-13"));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> LawViewerActivity.getActCode("uksi"));
+
+        assertEquals("a\tb\u00e9A\u0007\\", LawViewerActivity.unescapeJava("a\\tb\\u00e9\\101\\7\\"));
+        assertEquals("u12", LawViewerActivity.unescapeJava("\\u12"));
+
+        assertTrue(LawViewerActivity.addHeadStyle("<p>x</p>").matches("<html><head><style>.*</style></head><body><p>x</p></body></html>"));
+
+        File zip = File.createTempFile("law", ".zip");
+        java.nio.file.Files.write(zip.toPath(), zip("a/b.xht", "<p>\n> xmlns:atom=\"http://www.w3.org/2005/Atom\"<q>\n", ""));
+        assertEquals("<p>><q>", LawViewerActivity.readZipEntryHtml(zip.getPath(), "a/b.xht"));
+        assertEquals("", LawViewerActivity.readZipEntryHtml(zip.getPath(), "a/c.xht"));
+        assertEquals("", LawViewerActivity.readZipEntryHtml(zip.getPath() + ".missing", "a/b.xht"));
+
+        LawViewerActivity viewer = open();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/obb/net.welvitia.alluklaws");
+        dir.mkdirs();
+        new File(dir, "main.1.net.welvitia.alluklaws.obb").delete();
+        new File(dir, "patch.1.net.welvitia.alluklaws.obb").createNewFile();
+        assertEquals(1, LawViewerActivity.findObbFiles(viewer, 1, 1).length);
+        assertEquals(0, LawViewerActivity.findObbFiles(viewer, 1, 0).length);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        assertEquals(0, LawViewerActivity.findObbFiles(viewer, 1, 1).length);
+    }
 }
