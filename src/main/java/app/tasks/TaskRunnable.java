@@ -269,8 +269,8 @@ public final class TaskRunnable implements Runnable {
                     // When the check fails, the file is neither read nor deleted, and an empty
                     // list is still posted to the UI.
                     if (dlDone) {
-                        try {
-                            ZipFile zF = new ZipFile(zPath);
+                        // Closing the zip also closes the entry's stream, on an error too.
+                        try (ZipFile zF = new ZipFile(zPath)) {
                             Enumeration<? extends ZipEntry> zEntries = zF.entries();
                             while (zEntries.hasMoreElements()) {
                                 ZipEntry zipEntry = zEntries.nextElement();
@@ -302,7 +302,6 @@ public final class TaskRunnable implements Runnable {
                                     inputStream.close();
                                 }
                             }
-                            zF.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -28,6 +28,11 @@ public final class EmptyContext implements CoroutineContext, Serializable {
         return null;
     }
 
+    /** Deserializing gives back the single instance. */
+    private Object readResolve() {
+        return instance;
+    }
+
     @Override
     public final int hashCode() {
         return 0;

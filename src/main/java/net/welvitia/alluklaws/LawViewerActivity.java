@@ -365,8 +365,15 @@ public class LawViewerActivity extends AppCompatActivity
         else if (item.getItemId () == R.id.menu_refresh)
         {
             // Reloads the stored lawHtml instead of fetching again, then still hands the item to
-            // the superclass.
-            webView.loadDataWithBaseURL (baseUrl, lawHtml, "text/html", "utf-8", null);
+            // the superclass. Before an online page has given its HTML, the page is loaded again.
+            if (lawHtml == null)
+            {
+                webView.reload ();
+            }
+            else
+            {
+                webView.loadDataWithBaseURL (baseUrl, lawHtml, "text/html", "utf-8", null);
+            }
             return super.onOptionsItemSelected (item);
         }
         else
@@ -464,9 +471,8 @@ public class LawViewerActivity extends AppCompatActivity
         ArrayList<TextRange> ranges = new ArrayList<> ();
         if (AdTimer.extractAsset (self, "bl.d", filesDirPath))
         {
-            try
+            try (ZipFile zipFile = new ZipFile (blDataPath))
             {
-                ZipFile zipFile = new ZipFile (blDataPath);
                 Enumeration entries = zipFile.entries ();
                 InputStream stream;
                 while (entries.hasMoreElements ())
@@ -494,7 +500,6 @@ public class LawViewerActivity extends AppCompatActivity
                         stream.close ();
                     }
                 }
-                zipFile.close ();
             }
             catch (IOException e)
             {

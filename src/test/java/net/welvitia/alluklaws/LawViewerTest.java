@@ -161,6 +161,9 @@ public class LawViewerTest {
         assertEquals("Bookmark already exists", ShadowToast.getTextOfLatestToast());
         assertEquals(LAW + "' Human Rights Act 1998' true", prefs().getString("bookmarks", null));
 
+        viewer.onOptionsItemSelected(new RoboMenuItem(R.id.menu_refresh));
+        assertNull(shadowOf(viewer.webView).getLastLoadDataWithBaseURL());
+        assertEquals(1, shadowOf(viewer.webView).getReloadInvocations());
         viewer.lawHtml = "<p>law</p>";
         viewer.onOptionsItemSelected(new RoboMenuItem(R.id.menu_refresh));
         assertEquals("<p>law</p>", shadowOf(viewer.webView).getLastLoadDataWithBaseURL().data);
