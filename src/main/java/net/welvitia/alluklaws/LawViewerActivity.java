@@ -26,13 +26,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import compat.AlertParams;
 
-import support.AlertDialogBuilder;
 
 import ads.AdTimer;
 
@@ -256,13 +255,11 @@ public class LawViewerActivity extends AppCompatActivity
                 else
                 {
                     //Ask whether to reinstall or load from internet
-                    AlertDialogBuilder aLertDialog = new AlertDialogBuilder (self);
-                    AlertParams params = aLertDialog.params;
-                    params.iconId = 2131689472;
-                    params.view = null;
-                    params.viewLayoutId = 2131492919;
-                    params.title = "Obb data not available";
-                    params.message = "Obb data is not available in local storage. What to do?";
+                    AlertDialog.Builder aLertDialog = new AlertDialog.Builder (self);
+                    aLertDialog.setIcon (R.mipmap.ic_dialog);
+                    aLertDialog.setView (R.layout.dialog_no_obb);
+                    aLertDialog.setTitle ("Obb data not available");
+                    aLertDialog.setMessage ("Obb data is not available in local storage. What to do?");
                     aLertDialog.setPositiveButton ("Reinstall App", new LawViewerDialogListener (self, 1));
                     aLertDialog.setNegativeButton ("Load from internet", new LawViewerDialogListener (self, 0));
 
@@ -305,16 +302,14 @@ public class LawViewerActivity extends AppCompatActivity
         else if (item.getItemId () == R.id.menu_search)
         {
             //Build search dialog
-            AlertDialogBuilder aLertDialog = new AlertDialogBuilder (self);
-            AlertParams params = aLertDialog.params;
-            params.title = "Search";
-            params.message = "Enter search text";
+            AlertDialog.Builder aLertDialog = new AlertDialog.Builder (self);
+            aLertDialog.setTitle ("Search");
+            aLertDialog.setMessage ("Enter search text");
             EditText editText = new EditText (self);
             editText.setLayoutParams (new LinearLayout.LayoutParams (LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
-            params.view = editText;
-            params.viewLayoutId = 0;
-            params.iconId = 2131689472;
+            aLertDialog.setView (editText);
+            aLertDialog.setIcon (R.mipmap.ic_dialog);
             //Setup dialog
             aLertDialog.setPositiveButton ("Ok", new SearchOkListener (self, 1, editText));
             aLertDialog.setNegativeButton ("Cancel", new DialogDismissListener (3));

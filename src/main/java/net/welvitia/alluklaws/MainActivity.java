@@ -2,7 +2,6 @@ package net.welvitia.alluklaws;
 
 import support.AdExecutors;
 import support.AdLog;
-import support.AlertDialogBuilder;
 
 import refs.ActivityRef;
 
@@ -20,12 +19,6 @@ import app.ui.SnackbarDemoClickListener;
 
 import ads.AdViewListener;
 
-import compat.AlertParams;
-import compat.DrawerToggle;
-import compat.ToolbarDelegate;
-
-import broadcast.LocalBroadcast;
-import broadcast.ReceiverRecord;
 
 import q1.e_2;
 
@@ -46,7 +39,6 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -55,12 +47,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.F8;
@@ -70,9 +63,7 @@ import com.google.android.gms.internal.ads.rm;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 public class MainActivity extends AppCompatActivity
@@ -196,29 +187,11 @@ public class MainActivity extends AppCompatActivity
 		fab.setOnClickListener(new SnackbarDemoClickListener());
 
 		DrawerLayout drawer = findViewById(R.id.drawer_layout);
-		DrawerToggle toggle = new DrawerToggle(
-				this, drawer, toolbar);
+		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+				this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		drawer.addDrawerListener(toggle);
 		// sync the toggle's indicator with the current drawer state
-		DrawerLayout toggleDrawer = toggle.drawerLayout;
-		// Position 1 shows the indicator as open and 0 as closed, matching whether the start
-		// drawer is currently open.
-		if (toggleDrawer.isDrawerOpen(Gravity.START)) {
-			toggle.setPosition(1.0F);
-		} else {
-			toggle.setPosition(0.0F);
-		}
-		DrawerArrowDrawable indicator = toggle.indicator;
-		int descriptionRes = toggleDrawer.isDrawerOpen(Gravity.START)
-				? toggle.closeDescriptionRes : toggle.openDescriptionRes;
-		ToolbarDelegate delegate = toggle.delegate;
-		// The warning is logged at most once per toggle.
-		if (!toggle.warnedNavigationIcon && !delegate.isNavigationVisible()) {
-			Log.w("ActionBarDrawerToggle",
-					"DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-			toggle.warnedNavigationIcon = true;
-		}
-		delegate.setNavigationIcon(indicator, descriptionRes);
+		toggle.syncState();
 		NavigationView navigationView = findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
 
@@ -248,12 +221,11 @@ public class MainActivity extends AppCompatActivity
 		if (prefs.getBoolean("isFirstRun" , true)) {
 			prefs.edit().putBoolean("isFirstRun", false).apply();
 
-			AlertDialogBuilder builder = new AlertDialogBuilder(mainActivity);
-			AlertParams params = (AlertParams) builder.params;
-			params.iconId = 2131689472;
-			params.title = "IMPORTANT: Government Disclaimer";
+			AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+			builder.setIcon(R.mipmap.ic_dialog);
+			builder.setTitle("IMPORTANT: Government Disclaimer");
 			Spanned text = Html.fromHtml(getResources().getString(R.string.gov_disclaimer));
-			((AlertParams) builder.params).message = text;
+			builder.setMessage(text);
 			builder.setPositiveButton("Ok", new DialogDismissListener(4));
 			AlertDialog alertDialog = builder.create();
 			alertDialog.show();
@@ -270,11 +242,10 @@ public class MainActivity extends AppCompatActivity
 		if (drawer.isDrawerOpen(Gravity.START)) {
 			drawer.closeDrawers();
 		} else {
-			AlertDialogBuilder builder = new AlertDialogBuilder(context);
-			AlertParams params = (AlertParams) builder.params;
-			params.iconId = 2131689472;
-			params.title = "Confirmation";
-			params.message = "Are you sure to EXIT?";
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
+			builder.setIcon(R.mipmap.ic_dialog);
+			builder.setTitle("Confirmation");
+			builder.setMessage("Are you sure to EXIT?");
 			builder.setPositiveButton("Yes", new ExitDialogListener(mainActivity));
 			builder.setNegativeButton("No", null);
 			builder.show();
@@ -329,38 +300,7 @@ public class MainActivity extends AppCompatActivity
 	@Override
 	public final void onPause() {
 		// unregister the push receiver from the local broadcasts
-		LocalBroadcast broadcast = LocalBroadcast.getInstance(this);
-		PushReceiver pushReceiver = receiver;
-		// This reverses the registrations made in onResume. If the receiver was never registered,
-		// remove returns null and nothing changes.
-		HashMap receivers = broadcast.receivers;
-		synchronized (receivers) {
-			ArrayList records = (ArrayList) broadcast.receivers.remove(pushReceiver);
-			if (records != null) {
-				// Iterating backwards lets entries be removed by index without skipping any.
-				for (int i = records.size() - 1; i >= 0; i--) {
-					ReceiverRecord record = (ReceiverRecord) records.get(i);
-					record.dead = true;
-					for (int j = 0; j < record.filter.countActions(); j++) {
-						String action = record.filter.getAction(j);
-						ArrayList actionRecords = (ArrayList) broadcast.actions.get(action);
-						if (actionRecords != null) {
-							for (int k = actionRecords.size() - 1; k >= 0; k--) {
-								ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
-								if (actionRecord.receiver == pushReceiver) {
-									actionRecord.dead = true;
-									actionRecords.remove(k);
-								}
-							}
-							// An action whose last receiver is gone is dropped from the map.
-							if (actionRecords.size() <= 0) {
-								broadcast.actions.remove(action);
-							}
-						}
-					}
-				}
-			}
-		}
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 		super.onPause();
 	}
 
@@ -369,9 +309,9 @@ public class MainActivity extends AppCompatActivity
 		super.onResume();
 		// Registering here and removing in onPause limits delivery to the time the activity is in
 		// the foreground.
-		LocalBroadcast.getInstance(this).register(receiver,
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
 				new IntentFilter("registrationComplete"));
-		LocalBroadcast.getInstance(this).register(receiver,
+		LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
 				new IntentFilter("pushNotification"));
 	}
 

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -22,9 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import broadcast.LocalBroadcast;
-import broadcast.ReceiverRecord;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -86,17 +85,16 @@ public class MainScreenTest {
                 new Intent().putExtra("webURL", "https://www.legislation.gov.uk/")).setup();
         MainActivity main = controller.get();
         assertEquals("https://www.legislation.gov.uk/", shadowOf(main).getNextStartedActivity().getDataString());
-        LocalBroadcast broadcast = LocalBroadcast.getInstance(main);
-        ReceiverRecord record = broadcast.receivers.get(main.receiver).get(1);
-        assertTrue(broadcast.actions.get("pushNotification").contains(record));
-        assertTrue(broadcast.actions.get("registrationComplete").contains(broadcast.receivers.get(main.receiver).get(0)));
-        record.receiver.onReceive(main, new Intent("pushNotification").putExtra("message", "New laws"));
+        LocalBroadcastManager broadcast = LocalBroadcastManager.getInstance(main);
+        broadcast.sendBroadcastSync(new Intent("registrationComplete"));
+        assertNull(ShadowToast.getLatestToast());
+        broadcast.sendBroadcastSync(new Intent("pushNotification").putExtra("message", "New laws"));
         assertEquals("New laws", ShadowToast.getTextOfLatestToast());
 
+        java.util.Map<?, ?> receivers = ReflectionHelpers.getField(broadcast, "mReceivers");
+        assertTrue(receivers.containsKey(main.receiver));
         controller.pause();
-        assertTrue(record.dead);
-        assertFalse(broadcast.receivers.containsKey(main.receiver));
-        assertFalse(broadcast.actions.getOrDefault("pushNotification", new java.util.ArrayList<>()).contains(record));
+        assertFalse(receivers.containsKey(main.receiver));
 
         shadowOf(main).clearNextStartedActivities();
         main.onNewIntent(new Intent().putExtra("webURL", "javascript:alert(1)"));
