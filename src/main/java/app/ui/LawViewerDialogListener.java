@@ -31,15 +31,15 @@ public final class LawViewerDialogListener implements DialogInterface.OnClickLis
         switch (this.clickMode) {
             case 0:
                 LawViewerActivity lawViewActivity = this.activity;
-                lawViewActivity.webView.b(lawViewActivity.baseUrl);
+                lawViewActivity.webView.loadUrl(lawViewActivity.baseUrl);
                 AdvancedWebView webView = lawViewActivity.webView;
                 // WebValueCallback's default mode casts its ContextHolder's owner to this listener
                 // type.
                 ContextHolder contextHolder = new ContextHolder(this);
                 // attach the activity, a listener and request code 51426 to the web view
-                webView.q = new WeakReference<>(lawViewActivity);
-                webView.r = contextHolder;
-                webView.w = 51426;
+                webView.activity = new WeakReference<>(lawViewActivity);
+                webView.listener = contextHolder;
+                webView.filePickerRequestCode = 51426;
                 return;
             default:
                 LawViewerActivity lawViewActivity2 = this.activity;

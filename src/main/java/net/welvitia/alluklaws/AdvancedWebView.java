@@ -12,23 +12,19 @@ import java.lang.ref.WeakReference;
 import app.ui.ViewOwner;
 
 /**
- * A WebView that tells its listener r when a page has finished, whatever client is set.
+ * A WebView that tells its listener when a page has finished, whatever client is set.
  */
 public class AdvancedWebView extends WebView {
     /** The user agent that desktop mode sends. */
     public static final String DESKTOP_USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Safari/537.36";
 
-    public WeakReference<Activity> q;
-    public ViewOwner r;
+    public WeakReference<Activity> activity;
+    public ViewOwner listener;
     /** The file picker's request code. */
-    public int w;
+    public int filePickerRequestCode;
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void b(String url) {
-        loadUrl(url);
     }
 
     public void setDesktopMode(boolean enabled) {
@@ -49,8 +45,8 @@ public class AdvancedWebView extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 client.onPageFinished(view, url);
-                if (r != null) {
-                    r.onPageFinished(url);
+                if (listener != null) {
+                    listener.onPageFinished(url);
                 }
             }
         });

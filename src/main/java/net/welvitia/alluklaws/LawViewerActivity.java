@@ -35,7 +35,6 @@ import androidx.core.app.ActivityCompat;
 
 import ads.AdTimer;
 
-import e.c_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -54,7 +53,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
-import s0.a_2;
 
 /**
  * Shows one law as HTML in a web view. The HTML is cut from a local obb file when one is found;
@@ -245,11 +243,11 @@ public class LawViewerActivity extends AppCompatActivity
                 //If online mode enabled
                 if (isOnline)
                 {
-                    webView.b (baseUrl);
+                    webView.loadUrl (baseUrl);
                     //Register this activity as the web view listener
-                    webView.q = new WeakReference<> (this);
-                    webView.r = new ActivityHolder (16, self);
-                    webView.w = 51426;
+                    webView.activity = new WeakReference<> (this);
+                    webView.listener = new ActivityHolder (16, self);
+                    webView.filePickerRequestCode = 51426;
                 }
                 //If online mode not enabled
                 else
@@ -401,8 +399,8 @@ public class LawViewerActivity extends AppCompatActivity
             return html.replace ("<head>",
                     "<head><style>a, a:link, a:visited, a:hover, a:active { text-decoration: none !important; color: inherit !important; pointer-events: none; cursor: text; }</style>");
         }
-        return a_2.j ("<html><head><style>a, a:link, a:visited, a:hover, a:active { text-decoration: none !important; color: inherit !important; pointer-events: none; cursor: text; }</style></head><body>",
-                html, "</body></html>");
+        return "<html><head><style>a, a:link, a:visited, a:hover, a:active { text-decoration: none !important; color: inherit !important; pointer-events: none; cursor: text; }</style></head><body>"
+                + html + "</body></html>";
     }
 
     /**
@@ -462,7 +460,7 @@ public class LawViewerActivity extends AppCompatActivity
     public ArrayList<TextRange> loadIndex ()
     {
         String filesDirPath = self.getFilesDir ().getPath () + File.separator;
-        String blDataPath = c_2.d (filesDirPath, ".temp");
+        String blDataPath = filesDirPath + ".temp";
         ArrayList<TextRange> ranges = new ArrayList<> ();
         if (AdTimer.extractAsset (self, "bl.d", filesDirPath))
         {

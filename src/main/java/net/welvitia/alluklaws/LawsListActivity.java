@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdView;
 
 import holder.ActivityHolder;
 
-import e.c_2;
 
 import handlers.ActivityClickListener;
 
@@ -81,7 +80,7 @@ public class LawsListActivity extends AppCompatActivity
             String categoryName = bundle.getString ("cat");
             //Load laws
             String filesDirPath = self.getFilesDir ().getPath () + File.separator;
-            String blDataPath = c_2.d (filesDirPath, ".temp");
+            String blDataPath = filesDirPath + ".temp";
             // Loading runs on a separate thread, so onCreate returns without waiting for it.
             // Without extras nothing is loaded and no title is set.
             TaskRunnable task = new TaskRunnable (self, filesDirPath, blDataPath, categoryName);
