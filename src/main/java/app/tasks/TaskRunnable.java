@@ -2,8 +2,6 @@ package app.tasks;
 
 import A0.j_2;
 
-import C.d_2;
-import C.s_2;
 
 import G1.B_2;
 import G1.O_2;
@@ -16,7 +14,6 @@ import O0.m_2;
 import X0.g_2;
 import X0.i;
 
-import Y0.o_2;
 import Y0.q_2;
 
 import ads.AdTimer;
@@ -58,8 +55,10 @@ import com.google.android.gms.internal.ads.rd;
 import com.google.android.gms.internal.ads.vr;
 import com.google.android.gms.internal.ads.y2_2;
 import com.google.android.gms.internal.ads.yc;
-import com.google.android.gms.internal.measurement.K_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.internal.measurement.MeasurementCallback;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+import com.google.android.gms.measurement.internal.PropertiesTask;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -77,11 +76,12 @@ import java.util.zip.ZipFile;
 import app.measurement.AppInfo;
 import app.measurement.EventParcel;
 import app.measurement.IMeasurementService;
-import app.measurement.J_2;
-import app.measurement.K0_2;
-import app.measurement.c1_2;
-import app.measurement.d0_2;
-import app.measurement.x0_2;
+import app.measurement.MeasurementComponent;
+import app.measurement.MeasurementCore;
+import app.measurement.MeasurementFrontEnd;
+import app.measurement.MeasurementLog;
+import app.measurement.ResultWriter;
+import app.measurement.ServiceClient;
 
 import ui.LawItem;
 
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(Object owner, Object source, Object payload, Object target, int kind, boolean b) { this.kind = kind; this.owner = owner; this.source = source; this.payload = payload; this.target = target; }
 
-    public TaskRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, K_2 k, EventParcel eventParcel, String str) {
+    public TaskRunnable(AppMeasurementDynamiteService appMeasurementDynamiteService, MeasurementCallback k, EventParcel eventParcel, String str) {
         this.kind = 12;
         this.owner = appMeasurementDynamiteService;
         this.source = k;
@@ -306,15 +306,15 @@ public final class TaskRunnable implements Runnable {
                             e.printStackTrace();
                         }
                         // The zip is removed once it has been read. If delete() returns false,
-                        // this task is handed to A0.c_2 with code 11 on a new thread.
+                        // this task is handed to DeleteZipTask with code 11 on a new thread.
                         boolean deleted = new File(zPath).delete();
                         if (!deleted) {
-                            new Thread(new A0.c_2(11, this)).start();
+                            new Thread(new DeleteZipTask(11, this)).start();
                         }
                     }
                     // The list always goes back on the UI thread. After an IOException it holds
                     // the lines read before the failure.
-                    self.runOnUiThread(new d_2(this, laws, 16, false));
+                    self.runOnUiThread(new ShowLawsTask(this, laws, 16, false));
                     return;
                 }
             case 7:
@@ -457,95 +457,95 @@ public final class TaskRunnable implements Runnable {
                 }
             case 11:
                 {
-                    K0_2 storage = ((d0_2) ((x0_2) this.owner).a).r();
+                    ServiceClient storage = ((MeasurementCore) ((MeasurementFrontEnd) this.owner).core).getClient();
                     AtomicReference rawValue = (AtomicReference) this.source;
                     String uid = (String) this.payload;
                     String key = (String) this.target;
-                    // j() and h() are called before the snapshot is taken. The actual work runs
-                    // later through u() as task code 4 with that snapshot.
-                    storage.j();
-                    storage.h();
-                    AppInfo snapshot = storage.r(false);
-                    storage.u(new o_2((Object) storage, (Object) rawValue, (Object) uid, (Object) key, (Object) snapshot, 4));
+                    // Both checks run before the snapshot is taken. The actual work runs later on
+                    // the worker as task code 4 with that snapshot.
+                    storage.checkOnWorkerThread();
+                    storage.checkInitialized();
+                    AppInfo snapshot = storage.getAppInfo(false);
+                    storage.runOnWorker(new PropertiesTask(storage, rawValue, uid, key, snapshot, 4));
                     return;
                 }
             case 12:
                 {
-                    K0_2 storage = ((AppMeasurementDynamiteService) this.owner).q.r();
-                    K_2 callback = (K_2) this.source;
+                    ServiceClient storage = ((AppMeasurementDynamiteService) this.owner).core.getClient();
+                    MeasurementCallback callback = (MeasurementCallback) this.source;
                     EventParcel payload = (EventParcel) this.target;
                     String tag = (String) this.payload;
-                    storage.j();
-                    storage.h();
-                    d0_2 core = (d0_2) storage.a;
-                    s_2 wrapper = core.l;
-                    d0_2.h(wrapper);
-                    Q1.f_2 gms = Q1.f_2.b;
-                    Context ctx = ((d0_2) wrapper.a).a;
+                    storage.checkOnWorkerThread();
+                    storage.checkInitialized();
+                    MeasurementCore core = (MeasurementCore) storage.core;
+                    MeasurementComponent wrapper = core.resultWriter;
+                    MeasurementCore.checkInitialized(wrapper);
+                    GoogleApiAvailabilityLight gms = GoogleApiAvailabilityLight.getInstance();
+                    Context ctx = ((MeasurementCore) wrapper.core).context;
                     // A nonzero result skips bundling. The callback still gets an empty byte
                     // array, so it always receives an answer.
-                    if (gms.c(ctx, 12451000) != 0) {
-                        J_2 log = core.i;
-                        d0_2.j(log);
-                        log.i.e("Not bundling data. Service unavailable or out of date");
-                        c1_2 writer = core.l;
-                        d0_2.h(writer);
-                        writer.D(callback, new byte[0]);
+                    if (gms.isGooglePlayServicesAvailable(ctx, 12451000) != 0) {
+                        MeasurementLog log = core.log;
+                        MeasurementCore.checkLogInitialized(log);
+                        log.warn.log("Not bundling data. Service unavailable or out of date");
+                        ResultWriter writer = core.resultWriter;
+                        MeasurementCore.checkInitialized(writer);
+                        writer.deliver(callback, new byte[0]);
                     } else {
                         // The bundling is queued as kind 13 through the second constructor. So
                         // storage becomes owner, payload becomes source, tag becomes payload, and
                         // callback becomes target.
-                        storage.u(new TaskRunnable(storage, payload, tag, callback, 13, false));
+                        storage.runOnWorker(new TaskRunnable(storage, payload, tag, callback, 13, false));
                     }
                     return;
                 }
             case 13:
                 {
-                    K_2 callback = (K_2) this.target;
-                    K0_2 storage = (K0_2) this.owner;
-                    d0_2 core = (d0_2) storage.a;
+                    MeasurementCallback callback = (MeasurementCallback) this.target;
+                    ServiceClient storage = (ServiceClient) this.owner;
+                    MeasurementCore core = (MeasurementCore) storage.core;
                     // This stays null when no client is connected or the remote call fails. The
                     // callback then receives null.
                     byte[] payload = null;
                     try {
                         try {
-                            IMeasurementService client = storage.d;
+                            IMeasurementService client = storage.service;
                             if (client != null) {
                                 payload = client.getEventBytes((EventParcel) this.source, (String) this.payload);
-                                storage.t();
+                                storage.markUsed();
                             } else {
-                                J_2 log = core.i;
-                                d0_2.j(log);
-                                log.f.e("Discarding data. Failed to send event to service to bundle");
+                                MeasurementLog log = core.log;
+                                MeasurementCore.checkLogInitialized(log);
+                                log.error.log("Discarding data. Failed to send event to service to bundle");
                             }
                         } catch (RemoteException task) {
-                            J_2 log = core.i;
-                            d0_2.j(log);
-                            log.f.f(task, "Failed to send event to the service to bundle");
+                            MeasurementLog log = core.log;
+                            MeasurementCore.checkLogInitialized(log);
+                            log.error.log(task, "Failed to send event to the service to bundle");
                         }
                     } catch (Throwable dual) {
-                        c1_2 writer = core.l;
-                        d0_2.h(writer);
-                        writer.D(callback, payload);
+                        ResultWriter writer = core.resultWriter;
+                        MeasurementCore.checkInitialized(writer);
+                        writer.deliver(callback, payload);
                         throw dual;
                     }
-                    c1_2 writer = core.l;
-                    d0_2.h(writer);
-                    writer.D(callback, payload);
+                    ResultWriter writer = core.resultWriter;
+                    MeasurementCore.checkInitialized(writer);
+                    writer.deliver(callback, payload);
                     return;
                 }
             case 14:
                 {
-                    K0_2 storage = ((AppMeasurementDynamiteService) this.owner).q.r();
-                    K_2 callback = (K_2) this.source;
+                    ServiceClient storage = ((AppMeasurementDynamiteService) this.owner).core.getClient();
+                    MeasurementCallback callback = (MeasurementCallback) this.source;
                     String screen = (String) this.payload;
                     String handle = (String) this.target;
-                    storage.j();
-                    storage.h();
-                    // The same sequence as case 11 is used: the snapshot is taken after j() and
-                    // h(), then the work is queued as code 5.
-                    AppInfo snapshot = storage.r(false);
-                    storage.u(new o_2((Object) storage, (Object) screen, (Object) handle, (Object) snapshot, (Object) callback, 5));
+                    storage.checkOnWorkerThread();
+                    storage.checkInitialized();
+                    // The same sequence as case 11 is used: the snapshot is taken after both
+                    // checks, then the work is queued as code 5.
+                    AppInfo snapshot = storage.getAppInfo(false);
+                    storage.runOnWorker(new PropertiesTask(storage, screen, handle, snapshot, callback, 5));
                     return;
                 }
             default:

@@ -12,7 +12,7 @@ import android.os.Parcel;
 
 import app.tasks.TaskRunnable;
 
-import com.google.android.gms.internal.measurement.K_2;
+import com.google.android.gms.internal.measurement.MeasurementCallback;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.MeasurementService;
 
@@ -30,7 +30,7 @@ public class MeasurementTest {
     private final String pkg = ctx.getPackageName();
 
     /** Runs the task on the core's worker, then whatever it queued. */
-    private static void onWorker(d0_2 core, Runnable task) throws Exception {
+    private static void onWorker(MeasurementCore core, Runnable task) throws Exception {
         core.worker.submit(task).get();
         core.worker.submit(() -> { }).get();
     }
@@ -100,23 +100,23 @@ public class MeasurementTest {
 
     @Test
     public void kinds11And14AskTheServiceOnTheWorker() throws Exception {
-        d0_2 core = new d0_2(ctx);
+        MeasurementCore core = new MeasurementCore(ctx);
         MeasurementService svc = new MeasurementService();
         IMeasurementService client = new MeasurementServiceProxy(svc);
-        core.r().d = client;
+        core.getClient().service = client;
         AppInfo app = new AppInfo(pkg, null);
         client.setConditionalUserProperty(new ConditionalUserProperty("tier", "o", "gold", "buy", true), app);
         client.setUserProperty(new UserAttributeParcel("color", "o", "red"), app);
         AtomicReference ref = new AtomicReference();
-        TaskRunnable k11 = new TaskRunnable(ref, "o", "t", new x0_2(core), 11);
+        TaskRunnable k11 = new TaskRunnable(ref, "o", "t", new MeasurementFrontEnd(core), 11);
         // Off the worker the check refuses before anything is asked.
         assertThrows(IllegalStateException.class, k11::run);
         assertEquals(2, svc.calls.size());
         onWorker(core, k11);
         assertEquals("gold", ((ConditionalUserProperty) ((List) ref.get()).get(0)).value);
         AppMeasurementDynamiteService dyn = new AppMeasurementDynamiteService();
-        dyn.q = core;
-        K_2 cb = new K_2();
+        dyn.core = core;
+        MeasurementCallback cb = new MeasurementCallback();
         onWorker(core, new TaskRunnable(dyn, cb, "o", "c", 14, false));
         assertEquals("red", ((UserAttributeParcel) ((List) cb.answer).get(0)).value);
         assertEquals("[[16, o, t, " + pkg + "], [14, o, c, false, " + pkg + "]]", svc.calls.subList(2, 4).toString());
@@ -124,34 +124,34 @@ public class MeasurementTest {
 
     @Test
     public void kind12BundlesOnlyWhenAvailableAndKind13HandsOnTheBytes() throws Exception {
-        d0_2 core = new d0_2(ctx);
+        MeasurementCore core = new MeasurementCore(ctx);
         AppMeasurementDynamiteService dyn = new AppMeasurementDynamiteService();
-        dyn.q = core;
+        dyn.core = core;
         EventParcel ev = new EventParcel("open", null, 1);
-        K_2 cb = new K_2();
+        MeasurementCallback cb = new MeasurementCallback();
         onWorker(core, new TaskRunnable(dyn, cb, ev, pkg));
         assertArrayEquals(new byte[0], (byte[]) cb.answer);
-        assertEquals("Not bundling data. Service unavailable or out of date", core.i.lines.get(0));
+        assertEquals("Not bundling data. Service unavailable or out of date", core.log.lines.get(0));
 
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.versionCode = 12451000;
         shadowOf(ctx.getPackageManager()).installPackage(gms);
-        cb = new K_2();
+        cb = new MeasurementCallback();
         onWorker(core, new TaskRunnable(dyn, cb, ev, pkg));
         assertEquals(1, cb.calls);
         assertNull(cb.answer);
-        assertEquals("Discarding data. Failed to send event to service to bundle", core.i.lines.get(1));
+        assertEquals("Discarding data. Failed to send event to service to bundle", core.log.lines.get(1));
 
         MeasurementService svc = new MeasurementService();
-        core.r().d = new MeasurementServiceProxy(svc);
-        core.r().d.registerAppInfo(new AppInfo(pkg, null));
+        core.getClient().service = new MeasurementServiceProxy(svc);
+        core.getClient().service.registerAppInfo(new AppInfo(pkg, null));
         onWorker(core, new TaskRunnable(dyn, cb, ev, pkg));
         assertTrue(((byte[]) cb.answer).length > 0);
         assertEquals("[9, open, " + pkg + "]", svc.calls.get(1).toString());
-        assertTrue(core.r().lastUsed > 0);
+        assertTrue(core.getClient().lastUsed > 0);
 
-        core.r().d = new MeasurementServiceProxy(new Binder() {
+        core.getClient().service = new MeasurementServiceProxy(new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
                 throw new DeadObjectException();
@@ -160,6 +160,6 @@ public class MeasurementTest {
         onWorker(core, new TaskRunnable(dyn, cb, ev, pkg));
         assertEquals(3, cb.calls);
         assertNull(cb.answer);
-        assertTrue(core.i.lines.get(2).startsWith("Failed to send event to the service to bundle"));
+        assertTrue(core.log.lines.get(2).startsWith("Failed to send event to the service to bundle"));
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Google's AppMeasurementDynamiteService: holds the measurement core {@code q}.
+// Stand-in for Google's AppMeasurementDynamiteService: holds the measurement core.
 package com.google.android.gms.measurement.internal;
 
-import app.measurement.d0_2;
+import app.measurement.MeasurementCore;
 
 public class AppMeasurementDynamiteService {
-    public d0_2 q;
+    public MeasurementCore core;
 }

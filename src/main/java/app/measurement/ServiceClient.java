@@ -3,31 +3,31 @@ package app.measurement;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
-/** Client side of the measurement service: {@code d} is the connected service, null when not connected. */
-public final class K0_2 extends C.s_2 {
-    public IMeasurementService d;
+/** Client side of the measurement service: {@code service} is the connected service, null when not connected. */
+public final class ServiceClient extends MeasurementComponent {
+    public IMeasurementService service;
     /** elapsedRealtime of the last successful service call. */
     public long lastUsed;
 
-    public K0_2(d0_2 core) {
-        this.a = core;
+    public ServiceClient(MeasurementCore core) {
+        this.core = core;
     }
 
     /** Checks that the call runs on the core's worker thread. */
-    public void j() {
-        if (Thread.currentThread() != ((d0_2) a).workerThread) {
+    public void checkOnWorkerThread() {
+        if (Thread.currentThread() != ((MeasurementCore) core).workerThread) {
             throw new IllegalStateException("Call expected from worker thread");
         }
     }
 
     /** Checks that this component belongs to a core. */
-    public void h() {
-        d0_2.h(this);
+    public void checkInitialized() {
+        MeasurementCore.checkInitialized(this);
     }
 
     /** The app's snapshot; its version only when asked. */
-    public AppInfo r(boolean withVersion) {
-        android.content.Context context = ((d0_2) a).a;
+    public AppInfo getAppInfo(boolean withVersion) {
+        android.content.Context context = ((MeasurementCore) core).context;
         String version = null;
         if (withVersion) {
             try {
@@ -40,12 +40,12 @@ public final class K0_2 extends C.s_2 {
     }
 
     /** Queues work on the worker thread. */
-    public void u(Runnable work) {
-        ((d0_2) a).worker.execute(work);
+    public void runOnWorker(Runnable work) {
+        ((MeasurementCore) core).worker.execute(work);
     }
 
     /** Marks the service connection as just used. */
-    public void t() {
+    public void markUsed() {
         lastUsed = SystemClock.elapsedRealtime();
     }
 }

@@ -1,25 +1,23 @@
-package A0;
+package app.tasks;
 
 import java.io.File;
-
-import app.tasks.TaskRunnable;
 
 /**
  * Kind 11 deletes the zip that a TaskRunnable extracted and could not remove at first.
  */
-public final class c_2 implements Runnable {
+public final class DeleteZipTask implements Runnable {
     public final int kind;
-    public final Object a;
+    public final Object task;
 
-    public c_2(int kind, Object a) {
+    public DeleteZipTask(int kind, Object task) {
         this.kind = kind;
-        this.a = a;
+        this.task = task;
     }
 
     @Override
     public void run() {
         if (kind == 11) {
-            new File((String) ((TaskRunnable) a).source).delete();
+            new File((String) ((TaskRunnable) task).source).delete();
         }
     }
 }

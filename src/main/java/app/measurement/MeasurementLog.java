@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Measurement log: {@code f} for errors, {@code i} for warnings; lines go to logcat and are kept. */
-public final class J_2 extends C.s_2 {
+/** Measurement log: {@code error} for errors, {@code warn} for warnings; lines go to logcat and are kept. */
+public final class MeasurementLog extends MeasurementComponent {
     public final List<String> lines = Collections.synchronizedList(new ArrayList<>());
-    public final Channel f = new Channel(Log.ERROR);
-    public final Channel i = new Channel(Log.WARN);
+    public final Channel error = new Channel(Log.ERROR);
+    public final Channel warn = new Channel(Log.WARN);
 
-    public J_2(d0_2 core) {
-        this.a = core;
+    public MeasurementLog(MeasurementCore core) {
+        this.core = core;
     }
 
     /** One log level. */
@@ -24,13 +24,13 @@ public final class J_2 extends C.s_2 {
             this.level = level;
         }
 
-        public void e(String message) {
+        public void log(String message) {
             lines.add(message);
             Log.println(level, "Measurement", message);
         }
 
-        public void f(Throwable error, String message) {
-            e(message + ": " + error);
+        public void log(Throwable error, String message) {
+            log(message + ": " + error);
         }
     }
 }

@@ -1,23 +1,21 @@
-package C;
+package app.tasks;
 
 import java.util.ArrayList;
-
-import app.tasks.TaskRunnable;
 
 import net.welvitia.alluklaws.LawsListActivity;
 
 /**
  * Kind 16 hands the laws that a TaskRunnable loaded to its LawsListActivity and shows them.
  */
-public final class d_2 implements Runnable {
-    public final Object a;
-    public final Object b;
+public final class ShowLawsTask implements Runnable {
+    public final Object task;
+    public final Object laws;
     public final int kind;
     public final boolean flag;
 
-    public d_2(Object a, Object b, int kind, boolean flag) {
-        this.a = a;
-        this.b = b;
+    public ShowLawsTask(Object task, Object laws, int kind, boolean flag) {
+        this.task = task;
+        this.laws = laws;
         this.kind = kind;
         this.flag = flag;
     }
@@ -25,8 +23,8 @@ public final class d_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 16) {
-            LawsListActivity activity = (LawsListActivity) ((TaskRunnable) a).owner;
-            activity.lawsList = (ArrayList) b;
+            LawsListActivity activity = (LawsListActivity) ((TaskRunnable) task).owner;
+            activity.lawsList = (ArrayList) laws;
             LawsListActivity.filterLaws(activity);
         }
     }

@@ -6,11 +6,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The measurement core: owns the context, the log, the result writer, the service client and the worker thread. */
-public final class d0_2 {
-    public final Context a;
-    public final J_2 i;
-    public final c1_2 l;
-    public final K0_2 client;
+public final class MeasurementCore {
+    public final Context context;
+    public final MeasurementLog log;
+    public final ResultWriter resultWriter;
+    public final ServiceClient client;
     public volatile Thread workerThread;
     public final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "measurement");
@@ -19,29 +19,29 @@ public final class d0_2 {
         return t;
     });
 
-    public d0_2(Context context) {
-        this.a = context;
-        this.i = new J_2(this);
-        this.l = new c1_2(this);
-        this.client = new K0_2(this);
+    public MeasurementCore(Context context) {
+        this.context = context;
+        this.log = new MeasurementLog(this);
+        this.resultWriter = new ResultWriter(this);
+        this.client = new ServiceClient(this);
     }
 
-    public K0_2 r() {
+    public ServiceClient getClient() {
         return client;
     }
 
     /** Fails unless the component exists and belongs to a core. */
-    public static void h(C.s_2 component) {
+    public static void checkInitialized(MeasurementComponent component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
-        if (component.a == null) {
+        if (component.core == null) {
             throw new IllegalStateException("Component not initialized: " + component.getClass().getSimpleName());
         }
     }
 
     /** The same check for the log. */
-    public static void j(J_2 log) {
-        h(log);
+    public static void checkLogInitialized(MeasurementLog log) {
+        checkInitialized(log);
     }
 }

@@ -3,16 +3,16 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.List;
 
-public class K_2 {
+public class MeasurementCallback {
     public Object answer;
     public int calls;
 
-    public void a(byte[] data) {
+    public void onBytes(byte[] data) {
         answer = data;
         calls++;
     }
 
-    public void b(List results) {
+    public void onResults(List results) {
         answer = results;
         calls++;
     }

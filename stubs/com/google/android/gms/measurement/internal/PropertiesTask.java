@@ -1,25 +1,25 @@
 // Stand-in for the measurement SDK worker task: kind 4 fetches conditional properties into an AtomicReference, kind 5 user properties for a callback.
-package Y0;
+package com.google.android.gms.measurement.internal;
 
 import android.os.RemoteException;
 
 import app.measurement.AppInfo;
 import app.measurement.IMeasurementService;
-import app.measurement.J_2;
-import app.measurement.K0_2;
-import app.measurement.d0_2;
+import app.measurement.MeasurementCore;
+import app.measurement.MeasurementLog;
+import app.measurement.ServiceClient;
 
-import com.google.android.gms.internal.measurement.K_2;
+import com.google.android.gms.internal.measurement.MeasurementCallback;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class o_2 implements Runnable {
+public final class PropertiesTask implements Runnable {
     public final Object a, b, c, d, e;
     public final int kind;
 
-    public o_2(Object a, Object b, Object c, Object d, Object e, int kind) {
+    public PropertiesTask(Object a, Object b, Object c, Object d, Object e, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -30,21 +30,21 @@ public final class o_2 implements Runnable {
 
     @Override
     public void run() {
-        K0_2 storage = (K0_2) a;
-        J_2 log = ((d0_2) storage.a).i;
+        ServiceClient storage = (ServiceClient) a;
+        MeasurementLog log = ((MeasurementCore) storage.core).log;
         List answer = Collections.emptyList();
         try {
-            IMeasurementService service = storage.d;
+            IMeasurementService service = storage.service;
             if (service == null) {
-                log.f.e("Failed to get properties; not connected to service");
+                log.error.log("Failed to get properties; not connected to service");
             } else {
                 answer = kind == 4
                         ? service.getConditionalUserPropertiesForApp((String) c, (String) d, (AppInfo) e)
                         : service.getUserPropertiesForApp((String) b, (String) c, false, (AppInfo) d);
-                storage.t();
+                storage.markUsed();
             }
         } catch (RemoteException ex) {
-            log.f.f(ex, "Failed to get properties from the service");
+            log.error.log(ex, "Failed to get properties from the service");
         }
         if (kind == 4) {
             AtomicReference ref = (AtomicReference) b;
@@ -53,7 +53,7 @@ public final class o_2 implements Runnable {
                 ref.notifyAll();
             }
         } else {
-            ((K_2) e).b(answer);
+            ((MeasurementCallback) e).onResults(answer);
         }
     }
 }
