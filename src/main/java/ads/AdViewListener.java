@@ -2,14 +2,13 @@ package ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
-
-import q1.p_2;
 
 /**
  * The banner's listener: hides the banner when no ad loads.
  */
-public final class AdViewListener extends p_2 {
+public final class AdViewListener extends AdListener {
     public final AdView adView;
 
     public AdViewListener(AdView adView) {
@@ -17,7 +16,7 @@ public final class AdViewListener extends p_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToLoad() {
         adView.setVisibility(View.GONE);
     }
 }

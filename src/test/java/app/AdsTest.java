@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.g1_2;
@@ -28,7 +29,6 @@ import holder.ActivityHolder;
 import mobileads.InitTask;
 import mobileads.MobileAdsManager;
 import net.welvitia.alluklaws.MainActivity;
-import q1.e_2;
 import refs.ActivityRef;
 import support.AdExecutors;
 import ui.InitializationListener;
@@ -46,7 +46,7 @@ public class AdsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final MobileAdsManager m = MobileAdsManager.getInstance();
     private final List<String> heard = new ArrayList<>();
-    private final e_2 req = new e_2(new ActivityHolder(28));
+    private final AdRequest req = new AdRequest(new ActivityHolder(28));
 
     @Before
     public void reset() {
@@ -71,7 +71,7 @@ public class AdsTest {
     @Test
     public void bannerIsHiddenWhenNoAdLoads() {
         AdView banner = new AdView(ctx, null);
-        banner.a(req);
+        banner.loadAd(req);
         banner.setAdListener(new AdViewListener(banner));
         idle();
         assertEquals(View.GONE, banner.getVisibility());
@@ -137,12 +137,12 @@ public class AdsTest {
     }
 
     private Am am() {
-        return new Am() { public void c() { heard.add("failed"); } };
+        return new Am() { public void onAdFailedToLoad() { heard.add("failed"); } };
     }
 
     @Test
     public void loadsFailThroughCallbackAndBlankIdIsReported() {
-        BaseTask task = new BaseTask() { public void c() { heard.add("failed"); } };
+        BaseTask task = new BaseTask() { public void onAdFailedToLoad() { heard.add("failed"); } };
         List<String> reports = yc.a(ctx).reports;
         reports.clear();
         for (String id : new String[] {"unit", " "}) {
@@ -227,12 +227,12 @@ public class AdsTest {
         MainActivity main = start();
         while (shadowOf(main).getNextStartedActivity() != null) { }
         AdEventHandler launcher = new AdEventHandler(new g1_2(new Intent("next"), new ActivityRef(3, main)));
-        launcher.a();
+        launcher.onAdClosed();
         assertEquals("next", shadowOf(main).getNextStartedActivity().getAction());
-        launcher.c();
+        launcher.onAdFailedToLoad();
         assertEquals("next", shadowOf(main).getNextStartedActivity().getAction());
         long before = System.currentTimeMillis();
-        launcher.e();
+        launcher.onAdOpened();
         assertTrue(AdTimer.lastAdTime >= before);
 
         nb remote = new nb() {
@@ -240,14 +240,14 @@ public class AdsTest {
             public void p() { heard.add("opened"); }
         };
         AdEventHandler mediation = new AdEventHandler(null, new Ir(remote, null));
-        mediation.a();
-        mediation.c();
-        mediation.e();
+        mediation.onAdClosed();
+        mediation.onAdFailedToLoad();
+        mediation.onAdOpened();
         assertEquals(List.of("closed", "opened"), heard);
         Throwable[] offMain = {null};
         Thread t = new Thread(() -> {
             try {
-                mediation.a();
+                mediation.onAdClosed();
             } catch (IllegalStateException e) {
                 offMain[0] = e;
             }
@@ -264,7 +264,7 @@ public class AdsTest {
 
             public void p() { }
         };
-        new AdEventHandler(null, new Ir(dead, null)).a();
+        new AdEventHandler(null, new Ir(dead, null)).onAdClosed();
         assertTrue(logged("#007 Could not call remote method."));
     }
 }

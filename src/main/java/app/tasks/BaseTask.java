@@ -1,9 +1,9 @@
 package app.tasks;
 
-import q1.p_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Adds no members. It exists as a named type that case 0 of TaskRunnable casts its owner to.
  */
-public abstract class BaseTask extends p_2 {
+public abstract class BaseTask extends AdListener {
 }

@@ -27,6 +27,8 @@ import android.os.RemoteException;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
+import com.google.android.gms.ads.AdRequest;
+
 import com.google.android.gms.internal.ads.Am;
 import com.google.android.gms.internal.ads.Ba;
 import com.google.android.gms.internal.ads.Bd;
@@ -87,7 +89,6 @@ import ui.LawItem;
 
 import net.welvitia.alluklaws.LawsListActivity;
 
-import q1.e_2;
 
 /**
  * One Runnable that serves many unrelated jobs. The kind field selects the job, and each case
@@ -141,7 +142,7 @@ public final class TaskRunnable implements Runnable {
                     String adUnitId = (String) this.payload;
                     // Cases 0, 3, 4 and the default share one layout. An IllegalStateException
                     // from a load is reported under that case's label and never propagates.
-                    e_2 adRequest = (e_2) this.target;
+                    AdRequest adRequest = (AdRequest) this.target;
                     BaseTask listener = (BaseTask) this.owner;
                     try {
                         Ba ba = new Ba(context, adUnitId);
@@ -188,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     Context context = (Context) this.source;
                     String adUnitId = (String) this.payload;
-                    e_2 adRequest = (e_2) this.target;
+                    AdRequest adRequest = (AdRequest) this.target;
                     Am listener = (Am) this.owner;
                     try {
                         md rewardedAd = new md(context, adUnitId);
@@ -202,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     Context context = (Context) this.source;
                     String adUnitId = (String) this.payload;
-                    e_2 adRequest = (e_2) this.target;
+                    AdRequest adRequest = (AdRequest) this.target;
                     Am listener = (Am) this.owner;
                     try {
                         rd ad = new rd(context, adUnitId);
@@ -552,7 +553,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     Context context = (Context) this.source;
                     String adUnitId = (String) this.payload;
-                    e_2 adRequest = (e_2) this.target;
+                    AdRequest adRequest = (AdRequest) this.target;
                     Am listener = (Am) this.owner;
                     try {
                         new y2_2(context, adUnitId, adRequest.a, listener).a();

@@ -19,7 +19,7 @@ import net.welvitia.alluklaws.MainActivity;
  * kind 0 comes from the g1_2 constructor and kind 1 from the mediation constructor; payload's type
  * follows kind.
  */
-public final class AdEventHandler extends q1.p_2 {
+public final class AdEventHandler extends com.google.android.gms.ads.AdListener {
     public final int kind;
     public final Object payload;
 
@@ -37,7 +37,7 @@ public final class AdEventHandler extends q1.p_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         switch (this.kind) {
             // Starts the Intent in launcher.r from the MainActivity in launcher.s; c() does the
             // same for kind 0.
@@ -67,7 +67,7 @@ public final class AdEventHandler extends q1.p_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToLoad() {
         switch (this.kind) {
             case 0:
                 g1_2 launcher = (g1_2) this.payload;
@@ -79,7 +79,7 @@ public final class AdEventHandler extends q1.p_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         switch (this.kind) {
             case 0:
                 // Records the time in milliseconds in AdTimer.

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import ads.AdViewListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import holder.ActivityHolder;
@@ -30,7 +31,6 @@ import handlers.ActivityClickListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import q1.e_2;
 
 /**
  * Lists the laws of one category and filters them by title as the user searches.
@@ -62,7 +62,7 @@ public class LawsListActivity extends AppCompatActivity
         AdView mAdView = findViewById(R.id.adView);
         ActivityHolder adRequestBuilder = new ActivityHolder(28);
 
-        mAdView.a(new e_2(adRequestBuilder));
+        mAdView.loadAd(new AdRequest(adRequestBuilder));
         mAdView.setAdListener(new AdViewListener(mAdView));
 
 

@@ -20,7 +20,6 @@ import app.ui.SnackbarDemoClickListener;
 import ads.AdViewListener;
 
 
-import q1.e_2;
 
 import mobileads.AdComponent;
 import mobileads.InitTask;
@@ -55,6 +54,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.F8;
 import com.google.android.gms.internal.ads.gb;
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity
 			}
 		}
 		AdView adView = findViewById(R.id.adViewMain);
-		adView.a(new e_2(new ActivityHolder(28)));
+		adView.loadAd(new AdRequest(new ActivityHolder(28)));
 		adView.setAdListener(new AdViewListener(adView));
 
 		FloatingActionButton fab = findViewById(R.id.fab);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import checks.Preconditions;
-import q1.p_2;
+import com.google.android.gms.ads.AdListener;
 import support.AdExecutors;
 
 public class Ba {
@@ -18,8 +18,8 @@ public class Ba {
     }
 
     /** Loads: throws IllegalStateException for a blank ad unit id, else the listener hears the failure. */
-    public void c(Bundle request, p_2 listener) {
+    public void c(Bundle request, AdListener listener) {
         Preconditions.checkState("The ad unit ID must not be blank.", adUnitId != null && !adUnitId.trim().isEmpty());
-        AdExecutors.ui.execute(listener::c);
+        AdExecutors.ui.execute(listener::onAdFailedToLoad);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the Mobile Ads AdRequest.
-package q1;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 import holder.ActivityHolder;
 
-public final class e_2 {
+public final class AdRequest {
     /** The request's extras; the app's builder adds none. */
     public final Bundle a = new Bundle();
 
-    public e_2(ActivityHolder builder) {
+    public AdRequest(ActivityHolder builder) {
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the Mobile Ads AdListener / load callback base.
-package q1;
+package com.google.android.gms.ads;
 
-public abstract class p_2 {
+public abstract class AdListener {
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /** The ad failed to load. */
-    public void c() {
+    public void onAdFailedToLoad() {
     }
 
     /** The ad was opened. */
-    public void e() {
+    public void onAdOpened() {
     }
 }
