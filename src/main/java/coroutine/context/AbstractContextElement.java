@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import J3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a context that holds a single element. It serves as its own context, so fold visits
@@ -15,7 +16,7 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        K3.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (context == EmptyContext.instance) {
             return this;
         }
@@ -24,7 +25,7 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public Element get(Key key) {
-        return Z1.a_2.i(this, key);
+        return ElementDefaults.get(this, key);
     }
 
     @Override
@@ -33,12 +34,12 @@ public abstract class AbstractContextElement implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, p_2 operation) {
-        return operation.g(initial, this);
+    public final Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        return Z1.a_2.r(this, key);
+        return ElementDefaults.minusKey(this, key);
     }
 }

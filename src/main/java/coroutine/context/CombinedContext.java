@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import J3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context of two or more elements: the elements of left, then element. Keys are unique.
@@ -10,21 +11,21 @@ public final class CombinedContext implements CoroutineContext {
     public final Element element;
 
     public CombinedContext(CoroutineContext left, Element element) {
-        K3.g_2.e(left, "left");
-        K3.g_2.e(element, "element");
+        Intrinsics.checkNotNullParameter(left, "left");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.left = left;
         this.element = element;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        K3.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context == EmptyContext.instance ? this : (CoroutineContext) context.fold(this, FoldFunction.merge);
     }
 
     @Override
     public Element get(Key key) {
-        K3.g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         CombinedContext cur = this;
         while (true) {
             Element found = cur.element.get(key);
@@ -40,14 +41,14 @@ public final class CombinedContext implements CoroutineContext {
 
     /** Visits left's elements first, then element. */
     @Override
-    public Object fold(Object initial, p_2 operation) {
-        K3.g_2.e(operation, "operation");
-        return operation.g(left.fold(initial, operation), element);
+    public Object fold(Object initial, Function2 operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     @Override
     public CoroutineContext minusKey(Key key) {
-        K3.g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (element.get(key) != null) {
             return left;
         }

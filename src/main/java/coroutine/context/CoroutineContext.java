@@ -1,6 +1,6 @@
 package coroutine.context;
 
-import J3.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * In the implementations shown, plus and minusKey return a context and never alter the receiver.
@@ -10,7 +10,7 @@ public interface CoroutineContext {
 
     Element get(Key key);
 
-    Object fold(Object initial, p_2 operation);
+    Object fold(Object initial, Function2 operation);
 
     CoroutineContext minusKey(Key key);
 }

@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import J3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of a context, found by its key. On its own it is a context holding just itself.
@@ -10,22 +11,22 @@ public interface Element extends CoroutineContext {
 
     @Override
     default Element get(Key key) {
-        return Z1.a_2.i(this, key);
+        return ElementDefaults.get(this, key);
     }
 
     @Override
-    default Object fold(Object initial, p_2 operation) {
-        return operation.g(initial, this);
+    default Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
     @Override
     default CoroutineContext minusKey(Key key) {
-        return Z1.a_2.r(this, key);
+        return ElementDefaults.minusKey(this, key);
     }
 
     @Override
     default CoroutineContext plus(CoroutineContext context) {
-        K3.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context == EmptyContext.instance ? this : (CoroutineContext) context.fold(this, FoldFunction.merge);
     }
 }

@@ -1,6 +1,7 @@
 package coroutine.context;
 
-import J3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,13 +18,13 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override // coroutine.context.CoroutineContext
     public final CoroutineContext plus(CoroutineContext context) {
-        K3.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override // coroutine.context.CoroutineContext
     public final Element get(Key key) {
-        K3.g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // No key is ever present here, so lookups always yield null.
         return null;
     }
@@ -39,14 +40,14 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     @Override // coroutine.context.CoroutineContext
-    public final Object fold(Object initial, p_2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // With no elements to visit, the operation is never called.
         return initial;
     }
 
     @Override // coroutine.context.CoroutineContext
     public final CoroutineContext minusKey(Key key) {
-        K3.g_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

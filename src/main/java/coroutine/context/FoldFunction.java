@@ -1,12 +1,14 @@
 package coroutine.context;
 
-import J3.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold operations shared by contexts. Mode 0 joins elements into a string, and any other mode
  * merges elements into a context.
  */
-public final class FoldFunction extends K3.h_2 implements p_2 {
+public final class FoldFunction extends Lambda implements Function2 {
     public static final FoldFunction concatenate;
     public static final FoldFunction merge;
     public final int mode;
@@ -24,21 +26,21 @@ public final class FoldFunction extends K3.h_2 implements p_2 {
     }
 
     @Override
-    public final Object g(Object acc, Object element) {
+    public final Object invoke(Object acc, Object element) {
         switch (this.mode) {
             case 0:
                 String str = (String) acc;
                 Element element2 = (Element) element;
-                K3.g_2.e(str, "acc");
-                K3.g_2.e(element2, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // An empty accumulator yields the bare element, so the result never starts with a
                 // separator. For example, "" then A then B gives "A, B".
                 return str.length() == 0 ? element2.toString() : str + ", " + element2;
             default:
                 CoroutineContext acc_ctx = (CoroutineContext) acc;
                 Element ce = (Element) element;
-                K3.g_2.e(acc_ctx, "acc");
-                K3.g_2.e(ce, "element");
+                Intrinsics.checkNotNullParameter(acc_ctx, "acc");
+                Intrinsics.checkNotNullParameter(ce, "element");
                 // Dropping the same key first means the incoming element replaces an existing one
                 // instead of being stored twice.
                 CoroutineContext left = acc_ctx.minusKey(ce.getKey());

@@ -1,21 +1,18 @@
 // Stand-in for Kotlin's CoroutineContext.Element defaults: get and minusKey of a single element.
-package Z1;
+package coroutine.context;
 
-import coroutine.context.CoroutineContext;
-import coroutine.context.Element;
-import coroutine.context.EmptyContext;
-import coroutine.context.Key;
+import kotlin.jvm.internal.Intrinsics;
 
-public class a_2 {
+public class ElementDefaults {
     /** The element itself when it has this key, else null. */
-    public static Element i(Element element, Key key) {
-        K3.g_2.e(key, "key");
+    public static Element get(Element element, Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return element.getKey().equals(key) ? element : null;
     }
 
     /** Empty when the element has this key, else the element. */
-    public static CoroutineContext r(Element element, Key key) {
-        K3.g_2.e(key, "key");
+    public static CoroutineContext minusKey(Element element, Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return element.getKey().equals(key) ? EmptyContext.instance : element;
     }
 }
