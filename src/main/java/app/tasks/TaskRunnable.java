@@ -41,7 +41,6 @@ import com.google.android.gms.internal.ads.Q6;
 import com.google.android.gms.internal.ads.Rd;
 import com.google.android.gms.internal.ads.S6;
 import com.google.android.gms.internal.ads.T6;
-import com.google.android.gms.internal.ads.U6;
 import com.google.android.gms.internal.ads.V6;
 import com.google.android.gms.internal.ads.W6;
 import com.google.android.gms.internal.ads.X6;
@@ -223,11 +222,10 @@ public final class TaskRunnable implements Runnable {
                     f_2 data = (f_2) this.payload;
                     logger.a(str2, "Updating progress for " + uuid + " (" + data + ")");
                     q_2 wrapper = (q_2) this.owner;
-                    j_2 base = wrapper.a;
                     WorkDatabase workDatabase = wrapper.a;
                     // This bracket covers both the state read and the progress write.
                     // workDatabase.h() runs only if no exception was thrown, and f() always runs.
-                    base.c();
+                    workDatabase.c();
                     try {
                         i spec = workDatabase.n().h(uuid2);
                         // A missing spec is thrown inside the try. The catch below then fails the
@@ -326,15 +324,11 @@ public final class TaskRunnable implements Runnable {
                     e6 service;
                     boolean variant;
                     try {
-                        // keeps the IOException handler below legal for the compiler
-                        if (false) {
-                            throw (IOException) null;
-                        }
                         // The same failure path follows: the error is logged, the callback gets
                         // the exception, and holder.t is passed to c.m_2.g.
-                        service = (U6) cache.t();
+                        service = cache.t();
                         variant = cache.z();
-                    } catch (IOException | RemoteException e) {
+                    } catch (RemoteException e) {
                         A1.m_2.g("Unable to obtain a cache service instance.", e);
                         callback.c(e);
                         c.m_2.g((c.m_2) holder.t);
@@ -342,10 +336,6 @@ public final class TaskRunnable implements Runnable {
                     }
                     T6 request = (T6) this.target;
                     try {
-                        // keeps the RemoteException handler below legal for the compiler
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         Q6 info;
                         // The variant flag only chooses the call code, 2 versus 1. Both branches
                         // send the same request and recycle the reply parcel after reading it.
@@ -393,9 +383,8 @@ public final class TaskRunnable implements Runnable {
                         callback.b(answer);
                         return;
                     } catch (IOException | RemoteException e) {
-                        Exception e2 = e;
-                        A1.m_2.g("Unable to obtain a cache service instance.", e2);
-                        callback.c(e2);
+                        A1.m_2.g("Unable to obtain a cache service instance.", e);
+                        callback.c(e);
                         c.m_2.g((c.m_2) holder.t);
                         return;
                     }
