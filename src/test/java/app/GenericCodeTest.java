@@ -11,7 +11,7 @@ import coroutine.context.*;
 
 import org.junit.Test;
 
-/** Issue 6's plain jobs: TaskRunnable kind 10, coroutine.context and collections. */
+/** The plain library jobs: TaskRunnable kind 10, coroutine.context and collections. */
 public class GenericCodeTest {
 
     @Test

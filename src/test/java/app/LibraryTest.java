@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The Android-bound jobs of issue 6: the snackbar button, TaskRunnable kinds 5 and 9. */
+/** The Android-bound library jobs: the snackbar button, TaskRunnable kinds 5 and 9. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
