@@ -30,14 +30,14 @@ public final class SnackbarDemoClickListener implements View.OnClickListener {
         ViewGroup viewGroup = null;
         View view = v;
         // Walks up from the clicked view: a CoordinatorLayout ends the search, as does a
-        // FrameLayout with id 16908290; any other FrameLayout is kept as a fallback and replaced
-        // by a higher one.
+        // FrameLayout with id android.R.id.content; any other FrameLayout is kept as a fallback
+        // and replaced by a higher one.
         while (true) {
             if (view instanceof CoordinatorLayout) {
                 viewGroup = (ViewGroup) view;
                 break;
             } else if (view instanceof FrameLayout) {
-                if (view.getId() == 16908290) {
+                if (view.getId() == android.R.id.content) {
                     viewGroup = (ViewGroup) view;
                     break;
                 }
