@@ -39,8 +39,8 @@ public final class AdEventHandler extends com.google.android.gms.ads.AdListener 
     @Override
     public void onAdClosed() {
         switch (this.kind) {
-            // Starts the Intent in launcher.r from the MainActivity in launcher.s; c() does the
-            // same for kind 0.
+            // Starts the Intent in launcher.r from the MainActivity in launcher.s;
+            // onAdFailedToLoad() does the same for kind 0.
             case 0:
                 g1_2 launcher = (g1_2) this.payload;
                 ((MainActivity) ((ActivityRef) launcher.s).activity).startActivity((Intent) launcher.r);
@@ -53,10 +53,6 @@ public final class AdEventHandler extends com.google.android.gms.ads.AdListener 
                 y_2.d("#008 Must be called on the main UI thread.");
                 A1.m_2.d("Adapter called onAdClosed.");
                 try {
-                    // keeps the RemoteException catch valid
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((nb) listener.r).c();
                 } catch (RemoteException e) {
                     // A failed remote call is logged and not rethrown.
@@ -91,10 +87,6 @@ public final class AdEventHandler extends com.google.android.gms.ads.AdListener 
                 y_2.d("#008 Must be called on the main UI thread.");
                 A1.m_2.d("Adapter called onAdOpened.");
                 try {
-                    // keeps the RemoteException catch valid
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((nb) listener.r).p();
                 } catch (RemoteException e) {
                     A1.m_2.k("#007 Could not call remote method.", e);
